@@ -37,10 +37,10 @@ class LanguageApplyRunnable implements Runnable {
                 lang = "es";
                 break;
             case R.id.portugues:
-                lang = "po";
+                lang = "pt";
                 break;
             case R.id.deutsch:
-                lang = "da";
+                lang = "de";
                 break;
         }
 

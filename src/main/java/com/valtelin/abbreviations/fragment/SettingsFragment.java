@@ -92,10 +92,10 @@ public class SettingsFragment extends p {
         } else if (lang.equals("es")) {
             radio = (RadioButton) layout.findViewById(R.id.espanol);
             radio.setChecked(true);
-        } else if (lang.equals("po")) {
+        } else if (lang.equals("pt")) {
             radio = (RadioButton) layout.findViewById(R.id.portugues);
             radio.setChecked(true);
-        } else if (lang.equals("da")) {
+        } else if (lang.equals("de")) {
             radio = (RadioButton) layout.findViewById(R.id.deutsch);
             radio.setChecked(true);
         } else {
@@ -136,6 +136,7 @@ public class SettingsFragment extends p {
 
         // Offset by minFontSize, e.g. 18 px becomes progress 3.
         fontSeekBar.setProgress(fontSize - minFontSize);
+        fontSeekBar.setOnSeekBarChangeListener(seekListener);
         fontSeekBar.setNumericTransformer(new FontSizeTransformer(this));
 
         updatePreview();

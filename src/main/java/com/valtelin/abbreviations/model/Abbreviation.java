@@ -55,6 +55,10 @@ public class Abbreviation {
         this.description = description;
     }
 
+    public void setAbbreviation(String abbreviation) {
+        this.abbreviation = abbreviation;
+    }
+
     public String getAbbreviation() {
         return abbreviation;
     }
