@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -34,8 +33,7 @@ public class ApkActivityTest extends AppTest {
     @Test
     public void clickedEntryOpensAtTheStoredSize() {
         start();
-        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putInt("fontsize", 21).commit();
+        prefs().edit().putInt("fontsize", 21).commit();
         // The list is filtered in place, so the position is that of the filtered list.
         activity.searchView.setQuery("health", false);
         Activity detail = open(0);

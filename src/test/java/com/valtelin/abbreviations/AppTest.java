@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -55,6 +58,12 @@ public abstract class AppTest {
             shown.add(((Abbreviation) list.getAdapter().getItem(i)).getAbbreviation());
         }
         return shown;
+    }
+
+    /** The app's preferences, where the settings are stored. */
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                "com.valtelin.abbreviations", Context.MODE_PRIVATE);
     }
 
     /** What a WebView was last given to show. */
