@@ -21,14 +21,14 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         fragment.selectedPosition = position;
 
-        Intent startApkActivity = new Intent(fragment.h(), ApkActivity.class);
+        Intent startApkActivity = new Intent(fragment.getActivity(), ApkActivity.class);
         // Looks up the entry by position in fragment.items and passes only its id to the detail
         // screen.
         startApkActivity.putExtra("id", ((Abbreviation) fragment.items.get(position)).getId());
         // Request code 1000. The fragment's result override ignores the code and reloads any
         // non-"all" list.
-        fragment.a(startApkActivity, 1000);
-        fragment.h().overridePendingTransition(R.anim.slide_in_left,
+        fragment.startActivityForResult(startApkActivity, 1000);
+        fragment.getActivity().overridePendingTransition(R.anim.slide_in_left,
                 R.anim.slide_out_left);
         // The click is not counted while the AdManager instance is unset.
         if (fragment.repository != null) {

@@ -44,8 +44,8 @@ class LanguageApplyRunnable implements Runnable {
                 break;
         }
 
-        SharedPreferences prefs = parent.parent.settings.h().getSharedPreferences(
-                parent.parent.settings.h().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = parent.parent.settings.getActivity().getSharedPreferences(
+                parent.parent.settings.getActivity().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("language", lang);
         // Stored under "language" with commit, so the value is written before the locale changes.
@@ -58,9 +58,9 @@ class LanguageApplyRunnable implements Runnable {
         Configuration config = new Configuration();
         config.locale = locale;
 
-        parent.parent.settings.h().getBaseContext().getResources().updateConfiguration(
+        parent.parent.settings.getActivity().getBaseContext().getResources().updateConfiguration(
                 config,
-                parent.parent.settings.h().getBaseContext().getResources().getDisplayMetrics());
+                parent.parent.settings.getActivity().getBaseContext().getResources().getDisplayMetrics());
 
         parent.parent.settings.refreshLanguageUi();
 

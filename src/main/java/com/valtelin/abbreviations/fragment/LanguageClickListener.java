@@ -30,19 +30,19 @@ class LanguageClickListener implements View.OnClickListener {
             AlertDialog.Builder builder;
             // API 19 and below pass an explicit theme id to the builder.
             if (Build.VERSION.SDK_INT > 19) {
-                builder = new AlertDialog.Builder(settings.h());
+                builder = new AlertDialog.Builder(settings.getActivity());
 
             } else {
                 builder = new AlertDialog.Builder(
-                        settings.h(), 3);
+                        settings.getActivity(), 3);
             }
             RadioGroup language;
-            LayoutInflater inflater = settings.h().getLayoutInflater();
+            LayoutInflater inflater = settings.getActivity().getLayoutInflater();
             View layout = inflater.inflate(
                     R.layout.change_language_layout, null);
             TextView title = (TextView) layout
                     .findViewById(R.id.title_language);
-            title.setText(settings.a(R.string.title_language).replace(
+            title.setText(settings.getString(R.string.title_language).replace(
                     "`", "'"));
 
             // The current language is checked before the change listener is attached, so this

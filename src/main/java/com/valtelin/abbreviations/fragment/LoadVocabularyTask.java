@@ -24,7 +24,7 @@ class LoadVocabularyTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        DatabaseHelper db = new DatabaseHelper(fragment.h());
+        DatabaseHelper db = new DatabaseHelper(fragment.getActivity());
         if (fragment.type.equals("all")) {
             // The "all" list is read from the database once and kept in AppUtils.allAbbreviations.
             // SettingsFragment nulls it after a language change so the next load reads it again.

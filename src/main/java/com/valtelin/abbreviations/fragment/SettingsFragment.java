@@ -1,9 +1,9 @@
 package com.valtelin.abbreviations.fragment;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.p;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Settings screen for the preview font size (15 to 28 px, default 18) and for the app language.
  */
-public class SettingsFragment extends p {
+public class SettingsFragment extends Fragment {
 
     private View rootView;
 
@@ -39,7 +39,7 @@ public class SettingsFragment extends p {
     int minFontSize = 15;
     boolean dialogOpen = false;
     /**
-     * True from view creation until the p() override runs. FontSizeTransformer saves only while it
+     * True from view creation until onPause runs. FontSizeTransformer saves only while it
      * is false.
      */
     boolean active = true;
@@ -55,7 +55,7 @@ public class SettingsFragment extends p {
      */
     private void updatePreview() {
         fontPreview.loadDataWithBaseURL(null,
-                "<p style = \"font-size:" + fontSize + "px;color:#6E6E6E;margin:0px;padding:0px;\">" + a(R.string.default_font_size) + "</p>", "text/html", "UTF-8", null);
+                "<p style = \"font-size:" + fontSize + "px;color:#6E6E6E;margin:0px;padding:0px;\">" + getString(R.string.default_font_size) + "</p>", "text/html", "UTF-8", null);
     }
 
     /**
@@ -67,12 +67,12 @@ public class SettingsFragment extends p {
                 .findViewById(R.id.title_language);
         TextView language = (TextView) rootView.findViewById(R.id.language);
         updatePreview();
-        titleLanguage.setText(a(R.string.title_language).replace(
+        titleLanguage.setText(getString(R.string.title_language).replace(
                 "`", "'"));
-        language.setText(a(R.string.language));
-        String title = a(R.string.setting);
-        h().setTitle(title);
-        ((MainActivity) h()).rebuildDrawer();
+        language.setText(getString(R.string.language));
+        String title = getString(R.string.setting);
+        getActivity().setTitle(title);
+        ((MainActivity) getActivity()).rebuildDrawer();
         if (AppUtils.allAbbreviations != null) {
             AppUtils.allAbbreviations.clear();
             AppUtils.allAbbreviations = null;
@@ -106,8 +106,8 @@ public class SettingsFragment extends p {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
 
         rootView = inflater
                 .inflate(R.layout.setting_layout, container, false);
@@ -122,15 +122,15 @@ public class SettingsFragment extends p {
         addButton.setOnClickListener(increaseListener);
 
 
-        // Set again on each view creation, because the p() override clears it.
+        // Set again on each view creation, because onPause clears it.
         active = true;
 
         TextView titleLanguage = (TextView) rootView.findViewById(R.id.title_language);
-        titleLanguage.setText(a(R.string.title_language).replace("`", "'"));
+        titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
 
         fontPreview.getSettings().setDefaultTextEncodingName("utf-8");
-        prefs = h().getSharedPreferences(
-                h().getPackageName(), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(
+                getActivity().getPackageName(), Context.MODE_PRIVATE);
         // Falls back to 18 when nothing is stored. The stored value is not range-checked here.
         fontSize = prefs.getInt("fontsize", 18);
 
@@ -163,9 +163,9 @@ public class SettingsFragment extends p {
     }
 
     @Override
-    public void p() {
+    public void onPause() {
         active = false;
-        super.p();
+        super.onPause();
     }
 
 }

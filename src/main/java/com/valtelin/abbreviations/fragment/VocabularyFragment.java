@@ -1,8 +1,8 @@
 package com.valtelin.abbreviations.fragment;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.p;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bs;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows one list of abbreviations picked by the "type" argument: "all", "favorites", or any other
  * value for the remaining set.
  */
-public class VocabularyFragment extends p {
+public class VocabularyFragment extends Fragment {
 
 
     ProgressBar progressBar;
@@ -45,9 +45,9 @@ public class VocabularyFragment extends p {
     bs queryListener = new SearchQueryListener(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(
                 R.layout.vocabulary_fragment_layout, container, false);
 
@@ -57,15 +57,15 @@ public class VocabularyFragment extends p {
         listView.setOnItemClickListener(new ItemClickListener(this));
 
         // type must be non-null, because the load task and the result override call equals on it.
-        type = g().getString("type");
-        activity = (MainActivity) h();
+        type = getArguments().getString("type");
+        activity = (MainActivity) getActivity();
 
         // Loading starts before the search listener is attached, so a query can arrive while
         // adapter is still null. SearchQueryListener checks for that.
         loadTask = new LoadVocabularyTask(this);
         loadTask.execute();
 
-        repository = AdManager.getInstance(h().getApplicationContext());
+        repository = AdManager.getInstance(getActivity().getApplicationContext());
 
         setupSearchView();
 
@@ -98,7 +98,7 @@ public class VocabularyFragment extends p {
      * AppUtils cache, which this does not clear.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!type.equals("all")) {
             if (searchView != null) {
                 searchView.b();
@@ -114,13 +114,13 @@ public class VocabularyFragment extends p {
      * toggle views here.
      */
     @Override
-    public void r() {
+    public void onDestroy() {
         if (loadTask != null) {
             loadTask.cancel(true);
         }
         if (searchView != null) {
             searchView.b();
         }
-        super.r();
+        super.onDestroy();
     }
 }
