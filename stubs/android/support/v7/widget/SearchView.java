@@ -10,25 +10,4 @@ public class SearchView extends android.widget.SearchView {
     public SearchView(Context context) {
         super(context);
     }
-
-    public void setOnQueryTextListener(final bs listener) {
-        super.setOnQueryTextListener(new OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return listener.a(query);
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                return listener.b(newText);
-            }
-        });
-    }
-
-    /**
-     * Clears the query and closes the field.
-     */
-    public void b() {
-        onActionViewCollapsed();
-    }
 }

@@ -1,12 +1,12 @@
 package com.valtelin.abbreviations.fragment;
 
-import android.support.v7.widget.bs;
+import android.support.v7.widget.SearchView;
 
 /**
  * Both callbacks filter by the current text and jump back to the top. Returning false leaves
  * default handling to the SearchView.
  */
-class SearchQueryListener implements bs {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     final VocabularyFragment fragment;
 
@@ -15,7 +15,7 @@ class SearchQueryListener implements bs {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         // adapter stays null until the first load finishes its background step.
         if (fragment.adapter != null) {
             fragment.adapter.filter(s);
@@ -27,7 +27,7 @@ class SearchQueryListener implements bs {
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         if (fragment.adapter != null) {
             fragment.adapter.filter(s);
         }

@@ -4,7 +4,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.SearchView;
-import android.support.v7.widget.bs;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,7 @@ public class VocabularyFragment extends Fragment {
     /**
      * Created once per fragment and attached to the activity's search view in setupSearchView.
      */
-    bs queryListener = new SearchQueryListener(this);
+    SearchView.OnQueryTextListener queryListener = new SearchQueryListener(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -101,7 +100,7 @@ public class VocabularyFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!type.equals("all")) {
             if (searchView != null) {
-                searchView.b();
+                searchView.onActionViewCollapsed();
             }
             loadTask = new LoadVocabularyTask(this);
             loadTask.execute();
@@ -119,7 +118,7 @@ public class VocabularyFragment extends Fragment {
             loadTask.cancel(true);
         }
         if (searchView != null) {
-            searchView.b();
+            searchView.onActionViewCollapsed();
         }
         super.onDestroy();
     }
