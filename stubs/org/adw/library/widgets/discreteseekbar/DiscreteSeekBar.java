@@ -10,7 +10,7 @@ import android.widget.SeekBar;
  */
 public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
 
-    g transformer;
+    NumericTransformer transformer;
     OnSeekBarChangeListener listener;
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
@@ -18,7 +18,7 @@ public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeL
         super.setOnSeekBarChangeListener(this);
     }
 
-    public void setNumericTransformer(g transformer) {
+    public void setNumericTransformer(NumericTransformer transformer) {
         this.transformer = transformer;
     }
 
@@ -33,7 +33,7 @@ public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeL
             listener.onProgressChanged(seekBar, progress, fromUser);
         }
         if (transformer != null) {
-            setStateDescription(String.valueOf(transformer.a(progress)));
+            setStateDescription(String.valueOf(transformer.transform(progress)));
         }
     }
 
@@ -49,5 +49,13 @@ public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeL
         if (listener != null) {
             listener.onStopTrackingTouch(seekBar);
         }
+    }
+
+    /**
+     * Maps progress to the value the bar shows.
+     */
+    public abstract static class NumericTransformer {
+
+        public abstract int transform(int progress);
     }
 }

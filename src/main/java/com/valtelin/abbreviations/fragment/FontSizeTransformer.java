@@ -1,6 +1,8 @@
 package com.valtelin.abbreviations.fragment;
 
-class FontSizeTransformer extends org.adw.library.widgets.discreteseekbar.g {
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+class FontSizeTransformer extends DiscreteSeekBar.NumericTransformer {
 
     final SettingsFragment settings;
 
@@ -10,7 +12,7 @@ class FontSizeTransformer extends org.adw.library.widgets.discreteseekbar.g {
 
     // Maps seek bar progress to the displayed font size; saves it only while the fragment is inactive
     @Override
-    public int a(int progress) {
+    public int transform(int progress) {
         if (!settings.active) {
             settings.fontSize = settings.minFontSize + progress;
             settings.saveFontSize();
