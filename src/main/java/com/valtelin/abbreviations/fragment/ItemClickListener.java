@@ -31,8 +31,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         fragment.getActivity().overridePendingTransition(R.anim.slide_in_left,
                 R.anim.slide_out_left);
         // The click is not counted while the AdManager instance is unset.
-        if (fragment.repository != null) {
-            fragment.repository.registerClick();
+        if (fragment.adManager != null) {
+            fragment.adManager.registerClick();
         }
     }
 }

@@ -35,7 +35,7 @@ public class VocabularyFragment extends Fragment {
     SearchView searchView;
     private LoadVocabularyTask loadTask;
     MainActivity activity;
-    AdManager repository;
+    AdManager adManager;
     int selectedPosition = 0;
 
     /**
@@ -64,7 +64,7 @@ public class VocabularyFragment extends Fragment {
         loadTask = new LoadVocabularyTask(this);
         loadTask.execute();
 
-        repository = AdManager.getInstance(getActivity().getApplicationContext());
+        adManager = AdManager.getInstance(getActivity().getApplicationContext());
 
         setupSearchView();
 
