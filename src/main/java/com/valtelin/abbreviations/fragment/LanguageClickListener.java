@@ -29,12 +29,12 @@ class LanguageClickListener implements View.OnClickListener {
             settings.dialogOpen = true;
             AlertDialog.Builder builder;
             // API 19 and below pass an explicit theme id to the builder.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 builder = new AlertDialog.Builder(settings.getActivity());
 
             } else {
                 builder = new AlertDialog.Builder(
-                        settings.getActivity(), 3);
+                        settings.getActivity(), AlertDialog.THEME_HOLO_LIGHT);
             }
             RadioGroup language;
             LayoutInflater inflater = settings.getActivity().getLayoutInflater();
